@@ -1,4 +1,6 @@
-// Stand-in for the vivo ad SDK's splash parameters; the SDK is not rebuilt.
+// Stand-in for the vivo ad SDK's splash parameters; the SDK is not rebuilt. Only the position id
+// and the fetch timeout (seconds) play a part in the stand-in's ad; the other settings are taken
+// and not shown.
 package com.vivo.mobilead.splash;
 
 import com.vivo.mobilead.model.BackUrlInfo;
@@ -15,10 +17,6 @@ public class SplashAdParams {
     public static class Builder {
         private final String positionId;
         private int fetchTimeout;
-        private String appTitle;
-        private String appDesc;
-        private BackUrlInfo backUrlInfo;
-        private int splashOrientation;
 
         public Builder(String positionId) {
             this.positionId = positionId;
@@ -30,22 +28,18 @@ public class SplashAdParams {
         }
 
         public Builder setAppTitle(String appTitle) {
-            this.appTitle = appTitle;
             return this;
         }
 
         public Builder setAppDesc(String appDesc) {
-            this.appDesc = appDesc;
             return this;
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            this.backUrlInfo = backUrlInfo;
             return this;
         }
 
         public Builder setSplashOrientation(int splashOrientation) {
-            this.splashOrientation = splashOrientation;
             return this;
         }
 
