@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -48,10 +49,12 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static void assertGameStarted(SplashActivity splash) {
+    /** Asserts that the splash opened the game and finished; returns the game's intent. */
+    static Intent assertGameStarted(Activity splash) {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(UnityPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        return next;
     }
 
     @Test
@@ -60,8 +63,7 @@ public class SplashActivityTest {
         idleFor(2);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleFor(1);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertTrue(splash.isFinishing());
+        Intent next = assertGameStarted(splash);
         UnityPlayerActivity game = Robolectric.buildActivity(UnityPlayerActivity.class, next).setup().get();
         assertSame(game, UnityPlayerActivity.activity);
         ViewGroup content = game.findViewById(android.R.id.content);

@@ -1,14 +1,11 @@
 package sdk.maneger;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sdk.maneger.SplashActivityTest.assertGameStarted;
 
 import android.content.Context;
 import android.os.Looper;
-
-import com.AW.FillBlock.UnityPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +18,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashDetailsLandscapeActivityTest {
-    private static void assertGameStarted(SplashDetailsLandscapeActivity splash) {
-        assertEquals(UnityPlayerActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-    }
-
     @Test
     public void dismissalOpensGame() {
         SplashDetailsLandscapeActivity splash = Robolectric.buildActivity(SplashDetailsLandscapeActivity.class).setup().get();
