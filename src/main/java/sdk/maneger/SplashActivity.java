@@ -161,11 +161,14 @@ public class SplashActivity extends Activity {
         } catch (Exception e) {
             VADLog.e("----------","error",e);
             e.printStackTrace();
+            // No half-built builder is kept, so loadAd loads no ad behind the game.
+            builder = null;
             toNextActivity();
         }
     }
 
     protected void loadAd(Activity activity,SplashAdListener listener) {
+        if (builder == null) return;
         vivoSplashAd = new VivoSplashAd(activity, listener, builder.build());
         vivoSplashAd.loadAd();
     }

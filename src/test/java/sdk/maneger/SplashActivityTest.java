@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -92,6 +93,16 @@ public class SplashActivityTest {
         SplashActivity splash = start(ALL).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertGameStarted(splash);
+    }
+
+    @Test
+    public void failedAdSettingsOpenGameOnceWithoutAd() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE)
+                .edit().putString("splash_ad_time", "3").commit();
+        SplashActivity splash = start(ALL).get();
+        assertGameStarted(splash);
+        idleFor(5);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
