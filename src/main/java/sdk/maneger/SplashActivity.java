@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -155,9 +156,7 @@ public class SplashActivity extends Activity {
             builder.setAppTitle(SettingSp.getInstance().getStringValue("app_title", "热血火柴人"));
             builder.setAppDesc(SettingSp.getInstance().getStringValue("app_desc", "娱乐休闲首选游戏"));
             builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
-            // 2 is the value of Configuration.ORIENTATION_LANDSCAPE, the same orientation the
-            // landscape splash sets by name.
-            builder.setSplashOrientation(2);
+            builder.setSplashOrientation(Configuration.ORIENTATION_LANDSCAPE);
         } catch (Exception e) {
             VADLog.e("----------","error",e);
             e.printStackTrace();
