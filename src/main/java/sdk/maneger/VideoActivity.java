@@ -47,7 +47,7 @@ public class VideoActivity extends Activity implements VideoAdListener {
             }
 
             @Override
-            public void onVideoClose(int arg0) {
+            public void onVideoClose(int position) {
                 // Reloads after every close, rewarded or not, so the next showVid call has an ad
                 // ready.
                 loadVideo();
@@ -59,8 +59,8 @@ public class VideoActivity extends Activity implements VideoAdListener {
             }
 
             @Override
-            public void onAdFailed(String arg0) {
-                Log.e("onAdFailed--", arg0);
+            public void onAdFailed(String message) {
+                Log.e("onAdFailed--", message);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class VideoActivity extends Activity implements VideoAdListener {
             }
 
             @Override
-            public void onNetError(String arg0) {
-                Log.e("onNetError--", arg0);
+            public void onNetError(String message) {
+                Log.e("onNetError--", message);
 
             }
 
@@ -95,8 +95,8 @@ public class VideoActivity extends Activity implements VideoAdListener {
             }
 
             @Override
-            public void onVideoError(String arg0) {
-                Log.e("onVideoError--", arg0);
+            public void onVideoError(String message) {
+                Log.e("onVideoError--", message);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class VideoActivity extends Activity implements VideoAdListener {
     }
 
     @Override
-    public void onVideoClose(int arg0) {
+    public void onVideoClose(int position) {
         finish();
     }
 
@@ -136,7 +136,7 @@ public class VideoActivity extends Activity implements VideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String arg0) {
+    public void onAdFailed(String message) {
     }
 
     @Override
@@ -148,7 +148,7 @@ public class VideoActivity extends Activity implements VideoAdListener {
     }
 
     @Override
-    public void onNetError(String arg0) {
+    public void onNetError(String message) {
 
     }
 
@@ -169,7 +169,7 @@ public class VideoActivity extends Activity implements VideoAdListener {
     }
 
     @Override
-    public void onVideoError(String arg0) {
+    public void onVideoError(String message) {
     }
 
     @Override
