@@ -116,10 +116,8 @@ public class SplashActivity extends Activity {
             fetchSplashAD(this, VIVO_SPLASH_ID, mSplashAdListener);
             loadAd(this,mSplashAdListener);
         } else {
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
             // Request code 100 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, temp, 100);
+            ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[0]), 100);
         }
     }
 
@@ -135,9 +133,9 @@ public class SplashActivity extends Activity {
             } else {
                 // Without the required permissions the app opens its own system settings page and
                 // closes, so the game is not started on this path.
-                Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                localIntent.setData(Uri.parse("package:" + this.getPackageName()));
-                startActivity(localIntent);
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.parse("package:" + this.getPackageName()));
+                startActivity(intent);
                 finish();
             }
         }
