@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
@@ -133,7 +134,7 @@ public class SplashActivity extends Activity {
             } else {
                 // Without the required permissions the app opens its own system settings page and
                 // closes, so the game is not started on this path.
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + this.getPackageName()));
                 startActivity(intent);
                 finish();
